@@ -35,7 +35,7 @@ public class OfflinePayUtils {
             return null;
         }
         // 是否达到日限
-        if (dayLimit != 0 && moneyAmount + getDayAmount(payType) >= dayLimit) {
+        if (dayLimit != 0 && moneyAmount + getDayAmount(payType) > dayLimit) {
             return null;
         }
         List<SMSPayInfo> payInfoList = subPayList.getPayCodeLists();
