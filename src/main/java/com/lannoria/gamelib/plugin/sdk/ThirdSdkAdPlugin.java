@@ -46,24 +46,24 @@ public class ThirdSdkAdPlugin implements IAdPlugin {
 
     @Override
     public void init(Context context) {
-        Class<?>[] args4 = new Class<?>[]{
+        Class<?>[] args = new Class<?>[]{
                 Context.class
         };
-        Object[] objs4 = new Object[]{
+        Object[] objs = new Object[]{
                 context
         };
-        ThirdSdkReflect.invoke(mSdkName, "init",args4, objs4);
+        ThirdSdkReflect.invoke(mSdkName, "init",args, objs);
     }
 
     @Override
     public void showBanner(Activity activity) {
-        Class<?>[] args2 = new Class<?>[]{
+        Class<?>[] args = new Class<?>[]{
                 Activity.class
         };
-        Object[] objs2 = new Object[]{
+        Object[] objs = new Object[]{
                 activity
         };
-        ThirdSdkReflect.invoke(mSdkName, "showBanner",args2, objs2);
+        ThirdSdkReflect.invoke(mSdkName, "showBanner",args, objs);
     }
 
     @Override
