@@ -97,8 +97,8 @@ public class OfflinePayUtils {
         String monthJSONStr = BasePrefsUtils.getInstance().getString(MONTH_AMOUNT, null);
         JSONObject monthObj = JSONUtils.string2JSON(monthJSONStr);
         if (monthObj != null) {
-            int savedDay = monthObj.optInt(MONTH);
-            if (savedDay != month) {
+            int savedMonth = monthObj.optInt(MONTH);
+            if (savedMonth != month) {
                 BasePrefsUtils.getInstance().remove(MONTH_AMOUNT);
                 //月数据清空，日数据也需清空
                 BasePrefsUtils.getInstance().remove(DAY_AMOUNT);
