@@ -39,8 +39,7 @@ public class OfflinePayUtils {
             return null;
         }
         List<SMSPayInfo> payInfoList = subPayList.getPayCodeLists();
-        SMSPayInfo smsPayInfo = matchMoneyAmount(moneyAmount, payInfoList);
-        return smsPayInfo;
+        return matchMoneyAmount(moneyAmount, payInfoList);
     }
 
     /**
